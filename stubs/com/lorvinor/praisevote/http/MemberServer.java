@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Vector;
 
 public class MemberServer {
 
-    public final List<String> members = new CopyOnWriteArrayList<>();
+    public final List<String> members = new Vector<>();
     private final HttpServer server;
 
     public MemberServer(final String status) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for the adapter library's BaseViewHolder (see BaseQuickAdapter): sets an item's views.
+// Stand-in for the adapter library's BaseViewHolder: sets an item's views.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;

@@ -47,6 +47,8 @@ public class WelcomeGuideActivity extends BaseActivity {
             }
         });
         views.add(enter);
+        // No page is ever destroyed.
+        vp.setOffscreenPageLimit(views.size());
         vp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -62,11 +64,6 @@ public class WelcomeGuideActivity extends BaseActivity {
             public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(views.get(position));
                 return views.get(position);
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
             }
         });
     }

@@ -14,7 +14,7 @@ public class WaitingUtil {
 
     public void show(Activity activity) {
         diss();
-        dialog = ProgressDialog.show(activity, null, "请稍候…");
+        dialog = ProgressDialog.show(activity, null, null);
     }
 
     public void diss() {

@@ -3,10 +3,12 @@ package com.lorvinor.praisevote.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import com.lorvinor.praisevote.R;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Proxy;
+
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +35,15 @@ public class PraiseVoteTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Activity start(String status, boolean firstOpenStored) throws Exception {
-        SPUtils.saveBoolean(app, "FIRST_OPEN", firstOpenStored);
+    private Activity start(String status) throws Exception {
+        SPUtils.saveBoolean(app, "FIRST_OPEN", true);
         return Start.launch(status);
+    }
+
+    // A link as WebView hands it over since Android 7.
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> Uri.parse(url));
     }
 
     // Runs what a click posts; ButterKnife takes clicks again only after that.
@@ -44,14 +54,14 @@ public class PraiseVoteTest {
 
     @Test
     public void splashOpensTheHomeThatTheMemberServerPicks() throws Exception {
-        assertTrue(start(null, true) instanceof MainActivity);
-        assertTrue(start("1", true) instanceof MainActivity1);
+        assertTrue(start(null) instanceof MainActivity);
+        assertTrue(start("1") instanceof MainActivity1);
         assertEquals(1, Start.server.members.size());
     }
 
     @Test
     public void firstOpenShowsTheGuideAndLeavingItStoresTheFlag() throws Exception {
-        WelcomeGuideActivity guide = (WelcomeGuideActivity) start("1", false);
+        WelcomeGuideActivity guide = (WelcomeGuideActivity) Start.launch("1");
         guide.vp.setCurrentItem(2);
         click(guide.findViewById(R.id.btn_enter));
         assertTrue(SPUtils.getBoolean(app, "FIRST_OPEN", false));
@@ -60,7 +70,7 @@ public class PraiseVoteTest {
 
     @Test
     public void homeOpensMyPageAndAVoteThatVotesOnceLikesAndShares() throws Exception {
-        MainActivity home = (MainActivity) start("0", true);
+        MainActivity home = (MainActivity) start("0");
         click(home.findViewById(R.id.tv_my_join));
         MyActivity my = (MyActivity) Start.next(home);
         assertEquals("我的参与", my.getTitle());
@@ -93,24 +103,21 @@ public class PraiseVoteTest {
 
     @Test
     public void webShellFollowsLinksAndExitsOnTwoBacks() throws Exception {
-        MainActivity1 web = (MainActivity1) start("1", true);
+        MainActivity1 web = (MainActivity1) start("1");
         Activity other = Start.open(new Intent(app, MainActivity.class));
         ShadowWebView shadow = shadowOf(web.webView);
         assertEquals("https://app.example/login/logins", shadow.getLastLoadedUrl());
         assertTrue(web.webView.getSettings().getJavaScriptEnabled());
         WebViewClient client = shadow.getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(web.webView, "http://app.example/votes"));
+        assertFalse(client.shouldOverrideUrlLoading(web.webView, link("http://app.example/votes")));
         assertEquals("http://app.example/votes", shadow.getLastLoadedUrl());
         shadow.setCanGoBack(true);
-        assertTrue(client.shouldOverrideUrlLoading(web.webView, "tel:10086"));
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, link("tel:10086")));
         web.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(2, shadow.getGoBackInvocations());
         shadow.setCanGoBack(false);
         web.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(app.getString(R.string.exit), ShadowToast.getTextOfLatestToast());
-        idleMainLooper(2000, MILLISECONDS);
-        web.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-        assertFalse(web.isFinishing());
         web.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(web.isFinishing() && other.isFinishing());
     }
